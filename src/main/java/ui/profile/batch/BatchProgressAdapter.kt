@@ -3,6 +3,8 @@ package ui.profile.batch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.diy7.qwhuh.R
@@ -11,7 +13,7 @@ import co.diy7.qwhuh.R
  * showProgress is fixed at construction and passed to every view holder.
  */
 class BatchProgressAdapter(val showProgress: Boolean) : RecyclerView.Adapter<BatchViewHolder>() {
-    var items = ArrayList<BatchProgressModel>(0)
+    val items = ArrayList<BatchProgressModel>(0)
 
     var listener: BatchCallback? = null
 
@@ -46,5 +48,17 @@ class BatchProgressAdapter(val showProgress: Boolean) : RecyclerView.Adapter<Bat
     interface BatchCallback {
         fun onSelectionChanged(isSelected: Boolean, batchName: String?)
         fun onItemAction(position: Int, itemId: String?, mediaType: Int, itemTitle: String?)
+    }
+}
+
+class BatchViewHolder(view: View, val showProgress: Boolean) : RecyclerView.ViewHolder(view) {
+    val checkBox = view.findViewById<CheckBox>(R.id.checkbox)!!
+    val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchCallback?) {
+        checkBox.text = item.batchName
+        checkBox.setOnCheckedChangeListener { _, isChecked -> listener?.onSelectionChanged(isChecked, item.batchName) }
+        itemView.setOnClickListener { listener?.onItemAction(bindingAdapterPosition, item.batchId, item.mediaType, item.batchName) }
+        progressBar.progress = item.progress
+        progressBar.visibility = if (showProgress) View.VISIBLE else View.GONE
     }
 }

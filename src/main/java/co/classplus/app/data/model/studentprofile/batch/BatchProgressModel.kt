@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.studentprofile.batch
+
+class BatchProgressModel(val batchId: String?, val batchName: String?, val mediaType: Int, val progress: Int)
